@@ -1,0 +1,49 @@
+package renrira;
+
+import norrotec.Eindproduct;
+import norrotec.Toestand;
+import norrotec.Veld;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+
+/**
+ * Deze klass eindproductMapper maakt de connectie tussen een Eindproduct en de database
+ *
+ */
+public class EindproductMapper {
+	/**
+	 * slaOp. Opslaan van een eindproduct in de database
+	 * 
+	 * @param veld veld
+	 * @param idBoerderij idBoerderij 
+	 */
+	public void slaOp(Veld veld, int idBoerderij) {
+ 
+		Connection connection = RenriraController.getInstance().getConnection();
+		try {
+			// Positional insert: idProduct, idToestand, x, y, idBoerderij must follow the table's
+			// column order.
+			String SQLQuery = "INSERT INTO Eindproduct VALUES (?, ?, ?, ?, ?)";
+			PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery);
+			Toestand deToestand = veld.getDeToestand();
+			// The field's state must be an Eindproduct. A ClassCastException is not caught here
+			// and propagates.
+			Eindproduct deEindproduct = (Eindproduct) deToestand;
+			int idEindproduct = deEindproduct.getIdProduct();
+			preparedStatement.setInt(1, idEindproduct);
+			preparedStatement.setInt(2, veld.getIdToestand());
+			preparedStatement.setInt(3, veld.getX());
+			preparedStatement.setInt(4, veld.getY());
+			preparedStatement.setInt(5, idBoerderij);
+
+			preparedStatement.executeUpdate();
+			preparedStatement.close();
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+}

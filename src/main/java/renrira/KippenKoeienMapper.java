@@ -1,0 +1,40 @@
+package renrira;
+
+import norrotec.Veld;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+
+/**
+ * Deze klasse slaat velden met kippen of koeien op in de database.
+ *
+ */
+public class KippenKoeienMapper {
+
+	/**
+	 * Methode om een veld met kippen of koeien op te slaan in de database.
+	 * @param veld veld
+	 * @param idBoerderij idBoerderij
+	 */
+	public void slaOp(Veld veld, int idBoerderij) {
+	
+		Connection connection = RenriraController.getInstance().getConnection();
+
+		try {
+			// Four positional values, with no product id unlike the other field mappers:
+			// idToestand, x, y, idBoerderij, in table column order.
+			String SQLQuery = "INSERT INTO KippenKoeien VALUES (?, ?, ?, ?)";
+			PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery);
+			preparedStatement.setInt(1, veld.getIdToestand());
+			preparedStatement.setInt(2, veld.getX());
+			preparedStatement.setInt(3, veld.getY());
+			preparedStatement.setInt(4, idBoerderij);
+			preparedStatement.executeUpdate();
+			preparedStatement.close();
+		} catch (SQLException e) {
+			// Errors are only printed, and the caller is not told whether the insert succeeded.
+			e.printStackTrace();
+		}
+	}
+}
