@@ -40,6 +40,8 @@ public class NorrotecController {
             // A new farm needs its states loaded from the database before they can be looked up by
             // name.
             renriraController.laadToestanden(b);         
+            // The per-farm lookups, such as the stock a new barn reads, filter on this farm's id.
+            renriraController.setIdBoerderij(b.getIdBoerderij());
         }                     
     }
 

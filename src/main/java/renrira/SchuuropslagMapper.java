@@ -39,7 +39,7 @@ public class SchuuropslagMapper {
 			Statement statement = connection.createStatement();
 			// The x and y arguments are not part of the filter, so the count is per product and
 			// per farm.
-			String SQLQuery = "SELECT aantal FROM Schuuropslag WHERE id=" + id + "AND idBoerderij =" + idBoerderij;
+			String SQLQuery = "SELECT aantal FROM Schuuropslag WHERE idProduct=" + id + " AND idBoerderij =" + idBoerderij;
 			ResultSet resultSet = statement.executeQuery(SQLQuery);
 			if (resultSet.next()) {
 				aantal = resultSet.getInt("aantal");
@@ -113,14 +113,13 @@ public class SchuuropslagMapper {
 
 			int idBoerderij = b.getIdBoerderij();
 			String SQLQuery = "SELECT aantal FROM Schuuropslag WHERE idProduct =" + idProduct
-					+ "AND idBoerderij = " + idBoerderij;
+					+ " AND idBoerderij = " + idBoerderij;
 			ResultSet resultSet = statement.executeQuery(SQLQuery);
-			resultSet.next();
-			int aantal = resultSet.getInt("aantal");
-			// Negative counts are not loaded. The product id is passed 1-based, unlike the index -
-			// 1 convention of the other mappers.
-			if (aantal >= 0) {
-				b.initialiseerSchuur(idProduct, aantal);
+			// A farm without a barn has no rows, and then nothing is loaded. Negative counts are not
+			// loaded. The product id is passed 1-based, unlike the index - 1 convention of the
+			// other mappers.
+			if (resultSet.next() && resultSet.getInt("aantal") >= 0) {
+				b.initialiseerSchuur(idProduct, resultSet.getInt("aantal"));
 			}
 			statement.close();
 		} catch (SQLException e) {

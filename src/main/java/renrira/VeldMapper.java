@@ -44,7 +44,7 @@ public class VeldMapper {
 			// deze query opent alle nodige info voor opbouw veld, toestand
 			// apart opgebouwd dankzij mappers
 			String SQLQuery = "SELECT idToestand, aantal, startDag, isBesmet FROM Veld WHERE x ="
-					+ x + "AND y =" + y + "AND idBoerderij =" + idBoerderij;
+					+ x + " AND y =" + y + " AND idBoerderij =" + idBoerderij;
 
 			ResultSet resultSet = statement.executeQuery(SQLQuery);
 			resultSet.next();
@@ -162,8 +162,8 @@ public class VeldMapper {
 		Connection connection = RenriraController.getInstance().getConnection();
 		try {
 			Statement statement = connection.createStatement();
-			String SQLQuery = "SELECT IdZaad FROM Bezaaid WHERE x =" + x + "AND y =" + y
-					+ "AND idBoerderij=" + idBoerderij;
+			String SQLQuery = "SELECT IdZaad FROM Bezaaid WHERE x =" + x + " AND y =" + y
+					+ " AND idBoerderij=" + idBoerderij;
 			ResultSet resultSet = statement.executeQuery(SQLQuery);
 			if (resultSet.next()) {
 				idZaad = resultSet.getInt("IdZaad");
@@ -193,8 +193,8 @@ public class VeldMapper {
 		Connection connection = RenriraController.getInstance().getConnection();
 		try {
 			Statement statement = connection.createStatement();
-			String SQLQuery = "SELECT IdProduct FROM Eindproduct WHERE x =" + x + "AND y =" + y
-					+ "AND idBoerderij =" + idBoerderij;
+			String SQLQuery = "SELECT IdProduct FROM Eindproduct WHERE x =" + x + " AND y =" + y
+					+ " AND idBoerderij =" + idBoerderij;
 			ResultSet resultSet = statement.executeQuery(SQLQuery);
 			if (resultSet.next()) {
 				idProduct = resultSet.getInt("IdProduct");
@@ -224,8 +224,8 @@ public class VeldMapper {
 		Connection connection = RenriraController.getInstance().getConnection();
 		try {
 			Statement statement = connection.createStatement();
-			String SQLQuery = "SELECT idFabriek FROM Productie WHERE x =" + x + "AND y =" + y
-					+ "AND idBoerderij =" + idBoerderij;
+			String SQLQuery = "SELECT idFabriek FROM Productie WHERE x =" + x + " AND y =" + y
+					+ " AND idBoerderij =" + idBoerderij;
 			ResultSet resultSet = statement.executeQuery(SQLQuery);
 			if (resultSet.next()) {
 				idFabriek = resultSet.getInt("idFabriek");
@@ -256,8 +256,8 @@ public class VeldMapper {
 		Connection connection = RenriraController.getInstance().getConnection();
 		try {
 			Statement statement = connection.createStatement();
-			String SQLQuery = "SELECT productieActief FROM Productie WHERE x =" + x + "AND y ="
-					+ y + "AND idBoerderij =" + idBoerderij;
+			String SQLQuery = "SELECT productieActief FROM Productie WHERE x =" + x + " AND y ="
+					+ y + " AND idBoerderij =" + idBoerderij;
 			ResultSet resultSet = statement.executeQuery(SQLQuery);
 			if (resultSet.next()) {
 				statusProductie = resultSet.getBoolean("productieActief");

@@ -7,6 +7,10 @@ import java.util.ResourceBundle;
 public class ConsoleApplicatie {
     private NorrotecController dc;
 
+    public static void main(String[] args) {
+        new ConsoleApplicatie(new NorrotecController()).start();
+    }
+
     public ConsoleApplicatie(NorrotecController dc) {
         this.dc = dc;
     }

@@ -22,18 +22,18 @@ public class UC9 {
     		nieuwofoudeboerderij = getalIntypen(1,2);
     	}
     	if(nieuwofoudeboerderij == 1) {
-    		// Asks again only while the name is unknown, has at least two characters and contains
-    		// nothing but ASCII letters and digits.
+    		// Asks again while the name is unknown, has fewer than two characters or contains
+    		// anything but ASCII letters and digits.
     		do {
     			System.out.printf("%s\n", rb.getString("gebruikersnaam_bestaandevragen"));
     			gebruikersnaam = input.next();
-    		} while(!norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) && gebruikersnaam.length() > 1 && gebruikersnaam.matches("[a-zA-Z0-9]+"));
+    		} while(!norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) || gebruikersnaam.length() <= 1 || !gebruikersnaam.matches("[a-zA-Z0-9]+"));
     		norrotecController.startBoederij(nieuwofoudeboerderij, gebruikersnaam);
     	} else {
     		do {
     			System.out.printf("%s\n", rb.getString("gebruikersnaam_nieuwevragen"));
     			gebruikersnaam = input.next();
-    		} while(norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) && gebruikersnaam.length() > 1 && gebruikersnaam.matches("[a-zA-Z0-9]+"));
+    		} while(norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) || gebruikersnaam.length() <= 1 || !gebruikersnaam.matches("[a-zA-Z0-9]+"));
     		norrotecController.startBoederij(nieuwofoudeboerderij, gebruikersnaam);
     	}
     	boolean stop = false;
@@ -79,7 +79,8 @@ public class UC9 {
 						norrotecController.selecteerBeploegdVeld(x, y);
 						System.out.printf("%s", norrotecController.toonMogelijkhedenZaden());
 						System.out.printf("%s", rb.getString("kiesmogelijkheidzaden"));
-						String k = input.next();
+						// A whole line, since some seed names have more than one word.
+						String k = new Scanner(System.in).nextLine();
 						norrotecController.kiesMogelijkheidZaden(k);
 					} catch (IllegalArgumentException ie) {
 						System.out.println(ie.getMessage());
@@ -121,7 +122,7 @@ public class UC9 {
 	    			System.out.printf("%s", norrotecController.toonMogelijkhedenFabrieken());
 	    			System.out.printf("%s", rb.getString("kiesmogelijkheidfabrieken"));
 	    			do {
-	    				nrKeuzeFabriek = input.nextInt();
+	    				nrKeuzeFabriek = getalIntypen(1, 9);
 	    			} while (nrKeuzeFabriek < 1 || nrKeuzeFabriek > 9);
 	    			norrotecController.kiesMogelijkheidFabriek(nrKeuzeFabriek);
 				} catch (IllegalArgumentException ie) {
