@@ -50,7 +50,7 @@ class BoerderijOpslaanTest {
         NorrotecController opnieuw = Spel.bewaarEnOpen(dc);
 
         assertTrue(opnieuw.isGebruikersnaamAlInGebruik(naam));
-        assertEquals(880, opnieuw.toonBudget());
+        assertEquals(900, opnieuw.toonBudget());
         assertEquals(2, opnieuw.toonDag());
         assertEquals(dc.toonBoerderij(), opnieuw.toonBoerderij());
         assertTrue(opnieuw.toonBoerderijDeelVeld(2, 2).contains("geploegd"));

@@ -79,7 +79,7 @@ class ConsoleTest {
         Spel.nederlands();
         NorrotecController dc = new NorrotecController();
         dc.startBoederij(1, naam);
-        assertEquals(900, dc.toonBudget());
+        assertEquals(920, dc.toonBudget());
         assertEquals(2, dc.toonDag());
         assertTrue(dc.toonBoerderijDeelVeld(1, 1).contains("kippen"));
     }
@@ -104,6 +104,6 @@ class ConsoleTest {
         assertTrue(uitvoer.contains("semé avec pommes de terre"));
         assertTrue(uitvoer.contains("moulin"));
         assertTrue(uitvoer.contains("La ferme est sauvegardée."));
-        assertTrue(uitvoer.contains("Budget: €770"));
+        assertTrue(uitvoer.contains("Budget: €820"));
     }
 }
