@@ -222,12 +222,14 @@ class VeldTakenTest {
         koop(dc, 2, 2, "ploegen");
         koop(dc, 1, 3, "ploegen");
         dagen(dc, 1);
-        for (int[] veld : new int[][] {{1, 2}, {2, 1}, {2, 2}, {1, 3}}) {
-            dc.selecteerBeploegdVeld(veld[0], veld[1]);
-            dc.kiesMogelijkheidZaden(veld[0] == 1 && veld[1] == 3 ? "tomaten" : veld[0] == 2 && veld[1] == 2 ? "wortelen" : "salade");
+        int[][] velden = {{1, 2}, {2, 1}, {2, 2}, {1, 3}};
+        String[] zaden = {"salade", "salade", "wortelen", "tomaten"};
+        for (int i = 0; i < velden.length; i++) {
+            dc.selecteerBeploegdVeld(velden[i][0], velden[i][1]);
+            dc.kiesMogelijkheidZaden(zaden[i]);
         }
         dagen(dc, 2);
-        for (int[] veld : new int[][] {{1, 2}, {2, 1}, {2, 2}, {1, 3}}) {
+        for (int[] veld : velden) {
             dc.selecteerProductVoorSchuur(veld[0], veld[1]);
         }
         dc.selecteerVeldVoorBouwFabriek(3, 1);
