@@ -445,9 +445,12 @@ public class KeuzesVeldNaKeuzeJFrame extends JFrame {
                 break;
             case 8:
                     try {
-                        // Needs no combo choice. A refused start keeps the dialog open with the
+                        // Only the first option starts the production. Any other choice returns
+                        // without a domain call. A refused start keeps the dialog open with the
                         // message.
-                        dc.startProductieFabriek(x, y);
+                        if (indexKeuzeUitLijst == 0) {
+                            dc.startProductieFabriek(x, y);
+                        }
                         setVisible(false);
                         schermboerderij = new BoerderijJFrame(dc);
                         schermboerderij.setVisible(true);

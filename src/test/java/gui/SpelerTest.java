@@ -1,6 +1,9 @@
 package gui;
 
+import static norrotec.Spel.dagen;
+import static norrotec.Spel.koop;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
@@ -16,6 +19,7 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import norrotec.NorrotecController;
@@ -72,6 +76,15 @@ class SpelerTest {
         throw new AssertionError("geen keuze " + deel);
     }
 
+    @BeforeEach
+    void verbergVorigeSchermen() throws Exception {
+        opEdt(() -> {
+            for (Frame frame : Frame.getFrames()) {
+                frame.setVisible(false);
+            }
+        });
+    }
+
     @Test
     void eenNieuweBoerderijKrijgtEenSchuurEnGaatNaarDeVolgendeDag() throws Exception {
         NorrotecController dc = new NorrotecController();
@@ -107,5 +120,33 @@ class SpelerTest {
         assertTrue(dc.getB().isErEenSchuur());
         assertEquals(750, dc.toonBudget());
         assertEquals(2, dc.toonDag());
+    }
+
+    @Test
+    void neeStartDeProductieVanEenFabriekNiet() throws Exception {
+        NorrotecController dc = Spel.nieuweBoerderij();
+        koop(dc, 1, 1, "schuur");
+        koop(dc, 1, 2, "koeien");
+        koop(dc, 2, 1, "koeien");
+        dagen(dc, 4);
+        dc.selecteerProductVoorSchuur(1, 2);
+        dc.selecteerProductVoorSchuur(2, 1);
+        dc.selecteerVeldVoorBouwFabriek(2, 2);
+        dc.kiesMogelijkheidFabriek(1);
+        opEdt(() -> new BoerderijJFrame(dc).setVisible(true));
+
+        AbstractButton fabriek = (AbstractButton) zichtbaar(BoerderijJFrame.class).getContentPane().getComponentAt(510, 160);
+        opEdt(fabriek::doClick);
+        KeuzesVeldJFrame keuzes = zichtbaar(KeuzesVeldJFrame.class);
+        kies(keuzes, "De productie starten");
+        klik(keuzes, "Verder");
+        KeuzesVeldNaKeuzeJFrame naKeuze = zichtbaar(KeuzesVeldNaKeuzeJFrame.class);
+        kies(naKeuze, "Nee");
+        klik(naKeuze, "Verder");
+
+        fabriek = (AbstractButton) zichtbaar(BoerderijJFrame.class).getContentPane().getComponentAt(510, 160);
+        assertTrue(fabriek.getText().contains("boterfabriek"));
+        assertFalse(fabriek.getText().contains("productie"));
+        assertTrue(dc.toonSchuuropslag().contains("kan melk -> 2x"));
     }
 }

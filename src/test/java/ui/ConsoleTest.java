@@ -90,7 +90,7 @@ class ConsoleTest {
         speel("1", "2", bestaand, "0");
         String nieuw = Spel.naam();
         String uitvoer = speel("1", "2", "a", "fout-naam", bestaand, nieuw, "0");
-        assertEquals(4, tel(uitvoer, "Nieuwe gebruikersnaam:"));
+        assertEquals(4, tel(uitvoer, "Nieuwe naam:"));
         uitvoer = speel("1", "1", "b", "onbekend", bestaand, "0");
         assertEquals(3, tel(uitvoer, "Je gebruikersnaam:"));
     }
