@@ -1,7 +1,5 @@
 package gui;
 
-import static norrotec.Spel.dagen;
-import static norrotec.Spel.koop;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -76,6 +74,22 @@ class SpelerTest {
         throw new AssertionError("geen keuze " + deel);
     }
 
+    /** The field button at (px, py) on the visible farm screen. */
+    private static AbstractButton veld(int px, int py) {
+        return (AbstractButton) zichtbaar(BoerderijJFrame.class).getContentPane().getComponentAt(px, py);
+    }
+
+    /** Clicks a field, picks keuze in the first choice screen and vervolg in the next, each with Verder. */
+    private static void kiesVoorVeld(AbstractButton veld, String keuze, String vervolg) throws Exception {
+        opEdt(veld::doClick);
+        KeuzesVeldJFrame keuzes = zichtbaar(KeuzesVeldJFrame.class);
+        kies(keuzes, keuze);
+        klik(keuzes, "Verder");
+        KeuzesVeldNaKeuzeJFrame naKeuze = zichtbaar(KeuzesVeldNaKeuzeJFrame.class);
+        kies(naKeuze, vervolg);
+        klik(naKeuze, "Verder");
+    }
+
     @BeforeEach
     void verbergVorigeSchermen() throws Exception {
         opEdt(() -> {
@@ -102,21 +116,12 @@ class SpelerTest {
         opEdt(() -> naam.setText(Spel.naam()));
         klik(inloggen, "Verder");
 
-        BoerderijJFrame boerderij = zichtbaar(BoerderijJFrame.class);
-        AbstractButton veld = (AbstractButton) boerderij.getContentPane().getComponentAt(270, 100);
+        AbstractButton veld = veld(270, 100);
         assertTrue(veld.getText().contains("leeg veld"));
-        opEdt(veld::doClick);
+        kiesVoorVeld(veld, "Het veld vullen", "schuur");
 
-        KeuzesVeldJFrame keuzes = zichtbaar(KeuzesVeldJFrame.class);
-        kies(keuzes, "Het veld vullen");
-        klik(keuzes, "Verder");
-        KeuzesVeldNaKeuzeJFrame naKeuze = zichtbaar(KeuzesVeldNaKeuzeJFrame.class);
-        kies(naKeuze, "schuur");
-        klik(naKeuze, "Verder");
-
-        boerderij = zichtbaar(BoerderijJFrame.class);
-        klik(boerderij, "Volgende dag");
-        assertTrue(((AbstractButton) boerderij.getContentPane().getComponentAt(270, 100)).getText().contains("schuur"));
+        klik(zichtbaar(BoerderijJFrame.class), "Volgende dag");
+        assertTrue(veld(270, 100).getText().contains("schuur"));
         assertTrue(dc.getB().isErEenSchuur());
         assertEquals(750, dc.toonBudget());
         assertEquals(2, dc.toonDag());
@@ -124,27 +129,14 @@ class SpelerTest {
 
     @Test
     void neeStartDeProductieVanEenFabriekNiet() throws Exception {
-        NorrotecController dc = Spel.nieuweBoerderij();
-        koop(dc, 1, 1, "schuur");
-        koop(dc, 1, 2, "koeien");
-        koop(dc, 2, 1, "koeien");
-        dagen(dc, 4);
-        dc.selecteerProductVoorSchuur(1, 2);
-        dc.selecteerProductVoorSchuur(2, 1);
+        NorrotecController dc = Spel.melkInSchuur();
         dc.selecteerVeldVoorBouwFabriek(2, 2);
         dc.kiesMogelijkheidFabriek(1);
         opEdt(() -> new BoerderijJFrame(dc).setVisible(true));
 
-        AbstractButton fabriek = (AbstractButton) zichtbaar(BoerderijJFrame.class).getContentPane().getComponentAt(510, 160);
-        opEdt(fabriek::doClick);
-        KeuzesVeldJFrame keuzes = zichtbaar(KeuzesVeldJFrame.class);
-        kies(keuzes, "De productie starten");
-        klik(keuzes, "Verder");
-        KeuzesVeldNaKeuzeJFrame naKeuze = zichtbaar(KeuzesVeldNaKeuzeJFrame.class);
-        kies(naKeuze, "Nee");
-        klik(naKeuze, "Verder");
+        kiesVoorVeld(veld(510, 160), "De productie starten", "Nee");
 
-        fabriek = (AbstractButton) zichtbaar(BoerderijJFrame.class).getContentPane().getComponentAt(510, 160);
+        AbstractButton fabriek = veld(510, 160);
         assertTrue(fabriek.getText().contains("boterfabriek"));
         assertFalse(fabriek.getText().contains("productie"));
         assertTrue(dc.toonSchuuropslag().contains("kan melk -> 2x"));

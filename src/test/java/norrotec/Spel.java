@@ -42,6 +42,18 @@ public class Spel {
         return dc;
     }
 
+    /** Two cans of milk in the barn: a barn and cows on two fields, four days, both stored. */
+    public static NorrotecController melkInSchuur() {
+        NorrotecController dc = nieuweBoerderij();
+        koop(dc, 1, 1, "schuur");
+        koop(dc, 1, 2, "koeien");
+        koop(dc, 2, 1, "koeien");
+        dagen(dc, 4);
+        dc.selecteerProductVoorSchuur(1, 2);
+        dc.selecteerProductVoorSchuur(2, 1);
+        return dc;
+    }
+
     /** Saves as the programs do and opens the farm again in a new controller. */
     public static NorrotecController bewaarEnOpen(NorrotecController dc) {
         dc.verwijderBoerderij();

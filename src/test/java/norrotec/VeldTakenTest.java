@@ -16,18 +16,6 @@ class VeldTakenTest {
         return assertThrows(IllegalArgumentException.class, taak::run).getMessage();
     }
 
-    /** Two cans of milk in the barn: a barn and cows on two fields, four days, both stored. */
-    private static NorrotecController melkInSchuur() {
-        NorrotecController dc = Spel.nieuweBoerderij();
-        koop(dc, 1, 1, "schuur");
-        koop(dc, 1, 2, "koeien");
-        koop(dc, 2, 1, "koeien");
-        dagen(dc, 4);
-        dc.selecteerProductVoorSchuur(1, 2);
-        dc.selecteerProductVoorSchuur(2, 1);
-        return dc;
-    }
-
     @Test
     void detailsVanEenVeld() {
         NorrotecController dc = Spel.nieuweBoerderij();
@@ -179,7 +167,7 @@ class VeldTakenTest {
 
     @Test
     void eenFabriekProduceertUitDeSchuur() {
-        NorrotecController dc = melkInSchuur();
+        NorrotecController dc = Spel.melkInSchuur();
         dc.selecteerVeldVoorBouwFabriek(2, 2);
         dc.kiesMogelijkheidFabriek(1);
         dc.startProductieFabriek(2, 2);
@@ -202,7 +190,7 @@ class VeldTakenTest {
         assertEquals("Er staat geen schuur op de boerderij.", fout(() -> zonderSchuur.startProductieFabriek(2, 2)));
         assertEquals("Op dit veld staat geen fabriek.", fout(() -> zonderSchuur.startProductieFabriek(1, 1)));
 
-        NorrotecController dc = melkInSchuur();
+        NorrotecController dc = Spel.melkInSchuur();
         dc.selecteerVeldVoorBouwFabriek(2, 2);
         dc.kiesMogelijkheidFabriek(2);
         assertEquals("Er liggen niet genoeg grondstoffen in de schuur.", fout(() -> dc.startProductieFabriek(2, 2)));
