@@ -44,9 +44,7 @@ public class NieuwSpelSchermJFrame extends JFrame {
             {
                 btnNieuwSpel = new JButton();
                 getContentPane().add(btnNieuwSpel);
-                // The bundle key differs from the button's name. The text and icon are what the
-                // user sees, and the handler below decides which code is passed.
-                btnNieuwSpel.setText(rb.getString("oudeboerderij"));
+                btnNieuwSpel.setText(rb.getString("nieuweboerderij"));
                 btnNieuwSpel.setBounds(284, 12, 250, 200);
                 // Picks the icon by bundle name. Any bundle other than the nl or fr one gets the
                 // _us image.
@@ -70,7 +68,7 @@ public class NieuwSpelSchermJFrame extends JFrame {
             {
                 btnSpelLaden = new JButton();
                 getContentPane().add(btnSpelLaden);
-                btnSpelLaden.setText(rb.getString("nieuweboerderij"));
+                btnSpelLaden.setText(rb.getString("oudeboerderij"));
                 btnSpelLaden.setBounds(12, 12, 250, 200);
                 if(Talen.getTaalkeuze().equals("LabelsBundle_nl")){
                     btnSpelLaden.setIcon(new ImageIcon(getClass().getClassLoader().getResource("images/boerderij_bestaande.jpg")));
