@@ -749,15 +749,22 @@ public class Boerderij
     	// isErPest below would keep returning true and never roll a new outbreak.
     	controleZijnErNogVeldenBesmet();
 
-    	// The spread happens in the same row-major scan that reads the infection. A field infected
-    	// here that comes later in the scan (larger x, or the same x and larger y) is visited
-    	// afterwards and can pass the pest on the same day. The 3x3 window also covers the
-    	// infected field itself.
+    	// Only the fields that were infected before this day pass the pest on, so each day it
+    	// reaches their direct neighbours and no further. The 3x3 window also covers the infected
+    	// field itself.
+    	boolean[][] besmetVoorDezeDag = new boolean[4][4];
     	for(int x=0; x<4; x++)
         {
             for(int y=0; y<4; y++)
             {
-              if (velden[x][y].isBesmet())
+            	besmetVoorDezeDag[x][y] = velden[x][y].isBesmet();
+            }
+        }
+    	for(int x=0; x<4; x++)
+        {
+            for(int y=0; y<4; y++)
+            {
+              if (besmetVoorDezeDag[x][y])
               {
             	  for(int a=x-1; a<=x+1; a++) //velden om bezaaid veld heen
             	  {

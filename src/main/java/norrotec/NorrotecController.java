@@ -191,21 +191,21 @@ public class NorrotecController {
         if(keuze.equals("schuur") || keuze.equals("grange") || keuze.equals("barn")){
             if(b.isSchuurAanwezig() == false){
                 if(b.controleerBudget(schuur.getOpstartKost()) == true){
+                    geselecteerdVeld.veranderToestandInSchuur();
                 }
             }
-            geselecteerdVeld.veranderToestandInSchuur();
         } else if(keuze.equals("koeien") || keuze.equals("vaches") || keuze.equals("cows")){
             if(b.controleerBudget(koeien.getOpstartKost()) == true){ //als budget volstaat
                 geselecteerdVeld.veranderToestandInKoeien(b.getDag()); 
             }
         } else if(keuze.equals("kippen") || keuze.equals("poules") || keuze.equals("chickens")){
             if(b.controleerBudget(kippen.getOpstartKost()) == true){
+                geselecteerdVeld.veranderToestandInKippen(b.getDag()); 
             }
-            geselecteerdVeld.veranderToestandInKippen(b.getDag()); 
         } else if(keuze.equals("ploegen") || keuze.equals("labourer") || keuze.equals("plough")){
             if(b.controleerBudget(ploegen.getOpstartKost()) == true){
+                geselecteerdVeld.veranderToestandInPloegen(b.getDag()); 
             }
-            geselecteerdVeld.veranderToestandInPloegen(b.getDag()); 
         }
         else{
             // An unknown choice throws an error whose message comes from the resource bundle of

@@ -38,6 +38,7 @@ public class Veld {
 		this.setX(x);
 		this.setY(y);
         this.setHoekveld(isHoekVeld);
+        this.laadLeegVeld();
 		this.initialiseerNaam(naam);
 	}
 	private void laadLeegVeld()

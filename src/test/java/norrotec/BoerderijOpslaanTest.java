@@ -35,6 +35,7 @@ class BoerderijOpslaanTest {
         }
         assertEquals(1, markten);
         assertEquals(15, leeg);
+        assertTrue(new Veld(0, 3, true, "markt").isMarkt());
     }
 
     @Test
