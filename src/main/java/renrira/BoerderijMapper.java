@@ -138,8 +138,10 @@ public class BoerderijMapper {
 			ResultSet resultSet = statement.executeQuery();
 
 			// One matching row is enough to report the name as taken.
-			if (resultSet.next())
+			if (resultSet.next()) {
+				statement.close();
 				return true; // -> gebruikersnaam staat al in database
+			}
 			statement.close();
 		} catch (SQLException e) {
 			e.printStackTrace();

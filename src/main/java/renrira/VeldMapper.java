@@ -47,7 +47,11 @@ public class VeldMapper {
 					+ x + " AND y =" + y + " AND idBoerderij =" + idBoerderij;
 
 			ResultSet resultSet = statement.executeQuery(SQLQuery);
-			resultSet.next();
+			// Without a row for this field, the field stays as it was.
+			if (!resultSet.next()) {
+				statement.close();
+				return;
+			}
 			int idToestand = resultSet.getInt("idToestand");
 			int aantal = resultSet.getInt("aantal");
 			int startDag = resultSet.getInt("startDag");
