@@ -10,8 +10,14 @@ public class Talen {
      */
     private static String taalkeuze = "LabelsBundle_nl";
     private static ResourceBundle rb;
+    /**
+     * The one Scanner on System.in for the whole console session. A second Scanner would buffer
+     * input that this one then never sees, such as the rest of a line or of piped input.
+     */
+    private static Scanner input;
 
     public static void keuze() {
+        input = new Scanner(System.in);
         // This local shadows the static field, which is why the assignments below use the Talen
         // prefix.
         int taalkeuze = 0;
@@ -50,6 +56,10 @@ public class Talen {
         rb = rbnew;
     }
 
+    public static Scanner getInput() {
+        return input;
+    }
+
     public static String getTaalkeuze() {
         return taalkeuze;
     }
@@ -63,7 +73,6 @@ public class Talen {
      * range. The loop never repeats, so callers must check the range again.
      */
     public static int getalIntypen(int min, int max) {
-        Scanner input = new Scanner(System.in);
         int keuze = -1;
         try {
             do {

@@ -12,7 +12,7 @@ public class UC1 {
         ResourceBundle rb = ResourceBundle.getBundle(Talen.getTaalkeuze());
         int nieuwofoudeboerderij = 0;
         String gebruikersnaam = "";
-        Scanner input = new Scanner(System.in);
+        Scanner input = Talen.getInput();
 
         // vraag of er nieuwe boerderij moet aangemaakt worden of moet gekozen worden uit reeds bestaande boerderijen
         while (nieuwofoudeboerderij != 1 && nieuwofoudeboerderij != 2) {
@@ -25,22 +25,20 @@ public class UC1 {
 
         // bestaande boerderij gekozen, men moet een bestaande gebruikersnaam opgeven
         if (nieuwofoudeboerderij == 1) {
-            // Repeats while the name is unknown, but a one-character name ends the loop even when
-            // it is unknown.
+            // Repeats while the name is unknown or has fewer than two characters.
             do {
                 System.out.printf("%s\n", rb.getString("gebruikersnaam_bestaandevragen"));
                 gebruikersnaam = input.next();
-            } while (!norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) && (gebruikersnaam.length()>1));
+            } while (!norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) || (gebruikersnaam.length()<=1));
 
         }
         // nieuwe boerderij gekozen, men moet een nieuwe gebruiker aanmaken (controle of dit niet al bestaat)
         else {
-            // Repeats while the name is taken, but a one-character name ends the loop even when it
-            // is taken.
+            // Repeats while the name is taken or has fewer than two characters.
             do {
                 System.out.printf("%s\n", rb.getString("gebruikersnaam_nieuwevragen"));
                 gebruikersnaam = input.next();
-            } while (norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) && (gebruikersnaam.length()>1));
+            } while (norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) || (gebruikersnaam.length()<=1));
         }
 
         // Choice 1 means an existing farm and 2 a new farm, matching the prompts above.
@@ -54,7 +52,7 @@ public class UC1 {
      * number returns that number.
      */
     public static int getalIntypen(int min, int max) {
-        Scanner input = new Scanner(System.in);
+        Scanner input = Talen.getInput();
         ResourceBundle rb = ResourceBundle.getBundle(Talen.getTaalkeuze());
         int keuze = -1;
         try {

@@ -12,7 +12,7 @@ public class UC2 {
         ResourceBundle rb = ResourceBundle.getBundle(Talen.getTaalkeuze());
         String gebruikersnaam = "";
         int nieuwofoudeboerderij = 0;
-        Scanner input = new Scanner(System.in);
+        Scanner input = Talen.getInput();
 
         // vraag of er nieuwe boerderij moet aangemaakt worden of moet gekozen worden uit reeds bestaande boerderijen
         while (nieuwofoudeboerderij != 1 && nieuwofoudeboerderij != 2) {
@@ -28,7 +28,7 @@ public class UC2 {
             do {
                 System.out.printf("%s\n", rb.getString("gebruikersnaam_bestaandevragen"));
                 gebruikersnaam = input.next();
-            } while (!norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) && (gebruikersnaam.length()>1));
+            } while (!norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) || (gebruikersnaam.length()<=1));
 
         }
         // nieuwe boerderij gekozen, men moet een nieuwe gebruiker aanmaken (controle of dit niet al bestaat)
@@ -36,7 +36,7 @@ public class UC2 {
             do {
                 System.out.printf("%s\n", rb.getString("gebruikersnaam_nieuwevragen"));
                 gebruikersnaam = input.next();
-            } while (norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) && (gebruikersnaam.length()>1));
+            } while (norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) || (gebruikersnaam.length()<=1));
         }
 
         // Budget and grid are shown once after the farm is started for this user.

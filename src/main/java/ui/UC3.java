@@ -12,7 +12,7 @@ public class UC3 {
         ResourceBundle rb = ResourceBundle.getBundle(Talen.getTaalkeuze());
         String gebruikersnaam = "";
         int nieuwofoudeboerderij = 0;
-        Scanner input = new Scanner(System.in);
+        Scanner input = Talen.getInput();
 
         // vraag of er nieuwe boerderij moet aangemaakt worden of moet gekozen worden uit reeds bestaande boerderijen
         while (nieuwofoudeboerderij != 1 && nieuwofoudeboerderij != 2) {
@@ -27,7 +27,7 @@ public class UC3 {
             do {
                 System.out.printf("%s\n", rb.getString("gebruikersnaam_bestaandevragen"));
                 gebruikersnaam = input.next();
-            } while (!norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) && (gebruikersnaam.length()>1));
+            } while (!norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) || (gebruikersnaam.length()<=1));
 
         }
         // nieuwe boerderij gekozen, men moet een nieuwe gebruiker aanmaken (controle of dit niet al bestaat)
@@ -35,7 +35,7 @@ public class UC3 {
             do {
                 System.out.printf("%s\n", rb.getString("gebruikersnaam_nieuwevragen"));
                 gebruikersnaam = input.next();
-            } while (norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) && (gebruikersnaam.length()>1));
+            } while (norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) || (gebruikersnaam.length()<=1));
         }
 
         norrotecController.startBoederij(nieuwofoudeboerderij, gebruikersnaam);
@@ -49,16 +49,17 @@ public class UC3 {
             int x = input.nextInt(); // vraag x coordinaat
             System.out.printf("%s\n", rb.getString("geefycoordinaat"));
             int y = input.nextInt(); // vraag y coordinaat
-            norrotecController.selecteerVeld(x, y);
-            // When the selected field is not filled, the error is printed and the whole process
-            // ends with status 1, skipping the removal and save below.
-            if(!norrotecController.isHetGeselecteerdVeldGevuld()) {
-                System.out.printf("%s\n", rb.getString("error_gevuldveldexception"));
-                System.exit(1);
-
-            }
-            // toon alle mogelijkheden
+            // A field that is not empty is refused by selecteerVeld, and the catch below prints
+            // why. Without a selected field, the error is printed and the whole process ends with
+            // status 1, skipping the removal and save below.
             try {
+                norrotecController.selecteerVeld(x, y);
+                if(!norrotecController.isHetGeselecteerdVeldGevuld()) {
+                    System.out.printf("%s\n", rb.getString("error_gevuldveldexception"));
+                    System.exit(1);
+
+                }
+                // toon alle mogelijkheden
                 System.out.printf("%s", norrotecController.toonMogelijkheden());
                 System.out.printf("%s", rb.getString("kiesmogelijkheidvulleegveld"));
                 String k = input.next();

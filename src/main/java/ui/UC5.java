@@ -10,7 +10,7 @@ public class UC5 {
         ResourceBundle rb = ResourceBundle.getBundle(Talen.getTaalkeuze());
         String gebruikersnaam = "";
         int nieuwofoudeboerderij = 0;
-        Scanner input = new Scanner(System.in);
+        Scanner input = Talen.getInput();
 
         // vraag of er nieuwe boerderij moet aangemaakt worden of moet gekozen worden uit reeds bestaande boerderijen
         while (nieuwofoudeboerderij != 1 && nieuwofoudeboerderij != 2) {
@@ -24,7 +24,7 @@ public class UC5 {
             do {
                 System.out.printf("%s\n", rb.getString("gebruikersnaam_bestaandevragen"));
                 gebruikersnaam = input.next();
-            } while (!norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) && (gebruikersnaam.length()>1));
+            } while (!norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) || (gebruikersnaam.length()<=1));
 
         }
         // nieuwe boerderij gekozen, men moet een nieuwe gebruiker aanmaken (controle of dit niet al bestaat)
@@ -32,7 +32,7 @@ public class UC5 {
             do {
                 System.out.printf("%s\n", rb.getString("gebruikersnaam_nieuwevragen"));
                 gebruikersnaam = input.next();
-            } while (norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) && (gebruikersnaam.length()>1));
+            } while (norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) || (gebruikersnaam.length()<=1));
         }
 
         norrotecController.startBoederij(nieuwofoudeboerderij, gebruikersnaam);
@@ -43,9 +43,9 @@ public class UC5 {
             System.out.printf("%s: %d\n", rb.getString("dag"), norrotecController.toonDag());
             System.out.printf("%s", norrotecController.toonBoerderij());
             // Codes 1 to 3 behave as in the field-filling loop, and 4 sows a ploughed field. Other
-            // numbers redraw the state.
+            // numbers redraw the state, and so does text, after an error.
             System.out.printf("%s\n", rb.getString("driekeuzes"));
-            int keuze = input.nextInt();
+            int keuze = Talen.getalIntypen(1, 4);
             // vul leeg veld
             if (keuze == 1) {
                 System.out.printf("%s\n", rb.getString("geefxcoordinaat"));

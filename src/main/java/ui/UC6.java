@@ -10,7 +10,7 @@ public class UC6 {
     public static void UC6Applicatie(NorrotecController norrotecController) {
         ResourceBundle rb = ResourceBundle.getBundle(Talen.getTaalkeuze());
         int nieuwofoudeboerderij = 0;
-        Scanner input = new Scanner(System.in);
+        Scanner input = Talen.getInput();
         String gebruikersnaam = "";
 
 
@@ -25,7 +25,7 @@ public class UC6 {
             do {
                 System.out.printf("%s\n", rb.getString("gebruikersnaam_bestaandevragen"));
                 gebruikersnaam = input.next();
-            } while (!norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) && (gebruikersnaam.length()>1));
+            } while (!norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) || (gebruikersnaam.length()<=1));
 
         }
         // nieuwe boerderij gekozen, men moet een nieuwe gebruiker aanmaken (controle of dit niet al bestaat)
@@ -33,7 +33,7 @@ public class UC6 {
             do {
                 System.out.printf("%s\n", rb.getString("gebruikersnaam_nieuwevragen"));
                 gebruikersnaam = input.next();
-            } while (norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) && (gebruikersnaam.length()>1));
+            } while (norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) || (gebruikersnaam.length()<=1));
         }
 
         norrotecController.startBoederij(nieuwofoudeboerderij, gebruikersnaam);
@@ -44,9 +44,9 @@ public class UC6 {
             System.out.printf("%s: %d\n", rb.getString("dag"), norrotecController.toonDag());
             System.out.printf("%s", norrotecController.toonBoerderij());
             // These codes differ from the earlier loops: 0 stops, 1 fills, 2 advances a day, 3
-            // sows and 4 sells. Other numbers redraw the state.
+            // sows and 4 sells. Other numbers redraw the state, and so does text, after an error.
             System.out.printf("%s\n", rb.getString("allekeuzes"));
-            int keuze = input.nextInt();
+            int keuze = Talen.getalIntypen(0, 11);
             // sluiten programma
             if (keuze == 0) {
                 stop = true;
@@ -149,7 +149,7 @@ public class UC6 {
     public static int geefCoordinaat(char as) {
         // Stays 0 when as is neither 'x' nor 'y', and nothing is asked in that case.
         int coordinaat = 0;
-        Scanner input = new Scanner(System.in);
+        Scanner input = Talen.getInput();
         ResourceBundle rb = ResourceBundle.getBundle(Talen.getTaalkeuze());
 
         if (as == 'x') {

@@ -13,7 +13,7 @@ public class UC7 {
 	public static void UC7Applicatie(NorrotecController norrotecController) {
 		ResourceBundle rb = ResourceBundle.getBundle(Talen.getTaalkeuze());
 		int nieuwofoudeboerderij = 0;
-    	Scanner input = new Scanner(System.in);
+    	Scanner input = Talen.getInput();
     	String gebruikersnaam = "";
     	// Only 1 or 2 leave this loop; 1 continues with an existing username, 2 with a new one.
     	while (nieuwofoudeboerderij != 1 && nieuwofoudeboerderij != 2) {
@@ -21,18 +21,18 @@ public class UC7 {
     		nieuwofoudeboerderij = input.nextInt();
     	}
     	if(nieuwofoudeboerderij == 1) {
-    		// Asks again only while the name is not in use yet and has at least two characters.
+    		// Asks again while the name is not in use yet or has fewer than two characters.
     		do {
     			System.out.printf("%s\n", rb.getString("gebruikersnaam_bestaandevragen"));
     			gebruikersnaam = input.next();
-    		} while(!norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) && gebruikersnaam.length() > 1);
+    		} while(!norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) || gebruikersnaam.length() <= 1);
     		norrotecController.startBoederij(nieuwofoudeboerderij, gebruikersnaam);
     	} else {
-    		// Asks again only while the name is already in use and has at least two characters.
+    		// Asks again while the name is already in use or has fewer than two characters.
     		do {
     			System.out.printf("%s\n", rb.getString("gebruikersnaam_nieuwevragen"));
     			gebruikersnaam = input.next();
-    		} while(norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) && gebruikersnaam.length() > 1);
+    		} while(norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) || gebruikersnaam.length() <= 1);
     		norrotecController.startBoederij(nieuwofoudeboerderij, gebruikersnaam);
     	}
     	boolean stop = false;
@@ -46,8 +46,9 @@ public class UC7 {
     		System.out.printf("%s", norrotecController.toonIsErPest());
     		}
     		System.out.printf("%s\n", rb.getString("allekeuzes"));
-    		int keuze = input.nextInt();
-    		// Numbers without a branch here, such as 5, 6 or 9, just show the menu again.
+    		int keuze = Talen.getalIntypen(0, 11);
+    		// Numbers without a branch here, such as 5, 6 or 9, just show the menu again, and so
+    		// does text, after an error.
     		if (keuze == 0) { //stoppen
     			stop = true;
     		} else if (keuze == 1) { //Deze dag: Zoek een grondstof
@@ -139,7 +140,7 @@ public class UC7 {
 	 */
 	public static int geefCoordinaat(char as) {
 		int coordinaat = 0;
-		Scanner input = new Scanner(System.in);
+		Scanner input = Talen.getInput();
 		ResourceBundle rb = ResourceBundle.getBundle(Talen.getTaalkeuze());
 		if (as == 'x') {
 			do {

@@ -13,7 +13,7 @@ public class UC8 {
 	public static void UC8Applicatie(NorrotecController norrotecController) {
 		ResourceBundle rb = ResourceBundle.getBundle(Talen.getTaalkeuze());
 		int nieuwofoudeboerderij = 0;
-    	Scanner input = new Scanner(System.in);
+    	Scanner input = Talen.getInput();
     	String gebruikersnaam = "";
     	while (nieuwofoudeboerderij != 1 && nieuwofoudeboerderij != 2) {
     		System.out.printf("%s\n", rb.getString("nieuwofoudeboerderij"));
@@ -23,13 +23,13 @@ public class UC8 {
     		do {
     			System.out.printf("%s\n", rb.getString("gebruikersnaam_bestaandevragen"));
     			gebruikersnaam = input.next();
-    		} while(!norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) && gebruikersnaam.length() > 1);
+    		} while(!norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) || gebruikersnaam.length() <= 1);
     		norrotecController.startBoederij(nieuwofoudeboerderij, gebruikersnaam);
     	} else {
     		do {
     			System.out.printf("%s\n", rb.getString("gebruikersnaam_nieuwevragen"));
     			gebruikersnaam = input.next();
-    		} while(norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) && gebruikersnaam.length() > 1);
+    		} while(norrotecController.isGebruikersnaamAlInGebruik(gebruikersnaam) || gebruikersnaam.length() <= 1);
     		norrotecController.startBoederij(nieuwofoudeboerderij, gebruikersnaam);
     	}
     	boolean stop = false;
@@ -42,8 +42,9 @@ public class UC8 {
     			System.out.printf("%s", norrotecController.toonIsErPest());}
     		// Prints the menu one option per line instead of the bundle text as one string.
     		alleKeuzes();
-    		int keuze = input.nextInt();
-    		// Numbers below 0 or above 10 match no branch and the menu is shown again.
+    		int keuze = Talen.getalIntypen(0, 11);
+    		// Numbers below 0 or above 10 match no branch and the menu is shown again, and so does
+    		// text, after an error.
     		if (keuze == 0) { //stoppen
     			stop = true;
     		} else if (keuze == 1) { //Deze dag: Zoek een grondstof
@@ -174,7 +175,7 @@ public class UC8 {
 	 */
 	public static int geefCoordinaat(char as) {
 		int coordinaat = 0;
-		Scanner input = new Scanner(System.in);
+		Scanner input = Talen.getInput();
 		ResourceBundle rb = ResourceBundle.getBundle(Talen.getTaalkeuze());
 		if (as == 'x') {
 			do {

@@ -14,7 +14,7 @@ public class UC9 {
 		ResourceBundle rb = ResourceBundle.getBundle(Talen.getTaalkeuze());
 		int nieuwofoudeboerderij = 0;
 		String gebruikersnaam = "";
-    	Scanner input = new Scanner(System.in);
+    	Scanner input = Talen.getInput();
 		while (nieuwofoudeboerderij != 1 && nieuwofoudeboerderij != 2) {
     		System.out.printf("%s\n", rb.getString("nieuwofoudeboerderij"));
     		// getalIntypen returns -1 for text and the typed number itself when it is out of
@@ -79,8 +79,9 @@ public class UC9 {
 						norrotecController.selecteerBeploegdVeld(x, y);
 						System.out.printf("%s", norrotecController.toonMogelijkhedenZaden());
 						System.out.printf("%s", rb.getString("kiesmogelijkheidzaden"));
-						// A whole line, since some seed names have more than one word.
-						String k = new Scanner(System.in).nextLine();
+						// A whole line, since some seed names have more than one word. The line
+						// break after the coordinate is skipped first.
+						String k = input.skip("\\s*").nextLine();
 						norrotecController.kiesMogelijkheidZaden(k);
 					} catch (IllegalArgumentException ie) {
 						System.out.println(ie.getMessage());
@@ -219,7 +220,7 @@ public class UC9 {
 	 * text and returns -1. The loop never runs twice, because an out-of-range value throws first.
 	 */
 	public static int getalIntypen(int min, int max) {
-		Scanner input = new Scanner(System.in);
+		Scanner input = Talen.getInput();
 		ResourceBundle rb = ResourceBundle.getBundle(Talen.getTaalkeuze());
 		int keuze = -1;
 		try {

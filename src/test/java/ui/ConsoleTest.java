@@ -3,6 +3,7 @@ package ui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
@@ -10,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.function.Consumer;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -30,12 +32,24 @@ class ConsoleTest {
 
     /** Runs the console game on these lines and returns what it printed. */
     private String speel(String... regels) {
+        return speel(() -> new ConsoleApplicatie(new NorrotecController()).start(), regels);
+    }
+
+    /** Runs a console program after the language choice, as ConsoleApplicatie runs UC9. */
+    private String speelNaTaalkeuze(Consumer<NorrotecController> programma, String... regels) {
+        return speel(() -> {
+            Talen.keuze();
+            programma.accept(new NorrotecController());
+        }, regels);
+    }
+
+    private String speel(Runnable programma, String... regels) {
         Deque<byte[]> rest = new ArrayDeque<>();
         for (String regel : regels) {
             rest.add((regel + "\n").getBytes(StandardCharsets.UTF_8));
         }
         // Each read gives at most one line, as a terminal does.
-        System.setIn(new InputStream() {
+        return speel(programma, new InputStream() {
             @Override
             public int read() {
                 byte[] b = new byte[1];
@@ -56,11 +70,22 @@ class ConsoleTest {
                 return n;
             }
         });
+    }
+
+    private String speel(Runnable programma, InputStream invoer) {
+        System.setIn(invoer);
         ByteArrayOutputStream uitvoer = new ByteArrayOutputStream();
         System.setOut(new PrintStream(uitvoer, true, StandardCharsets.UTF_8));
         Spel.toeval(Integer.MAX_VALUE);
-        new ConsoleApplicatie(new NorrotecController()).start();
+        programma.run();
         return uitvoer.toString(StandardCharsets.UTF_8);
+    }
+
+    private static NorrotecController open(String naam) {
+        Spel.nederlands();
+        NorrotecController dc = new NorrotecController();
+        dc.startBoederij(1, naam);
+        return dc;
     }
 
     private static int tel(String tekst, String deel) {
@@ -76,9 +101,7 @@ class ConsoleTest {
         assertTrue(uitvoer.contains("Day: 2"));
         assertTrue(uitvoer.contains("See you next time!"));
 
-        Spel.nederlands();
-        NorrotecController dc = new NorrotecController();
-        dc.startBoederij(1, naam);
+        NorrotecController dc = open(naam);
         assertEquals(920, dc.toonBudget());
         assertEquals(2, dc.toonDag());
         assertTrue(dc.toonBoerderijDeelVeld(1, 1).contains("kippen"));
@@ -105,5 +128,31 @@ class ConsoleTest {
         assertTrue(uitvoer.contains("moulin"));
         assertTrue(uitvoer.contains("La ferme est sauvegardée."));
         assertTrue(uitvoer.contains("Budget: €820"));
+    }
+
+    @Test
+    void ingevoerdeRegelsInEenKeerEnTweeGetallenOpEenRegelGaanNietVerloren() {
+        String naam = Spel.naam();
+        String invoer = String.join("\n", "3", "2", naam, "1", "1 1", "plough", "2",
+                "3", "1 1", "pommes de terre", "0", "");
+        speel(() -> new ConsoleApplicatie(new NorrotecController()).start(),
+                new ByteArrayInputStream(invoer.getBytes(StandardCharsets.UTF_8)));
+        assertTrue(open(naam).toonBoerderijDeelVeld(1, 1).contains("bezaaid met aardappelen"));
+    }
+
+    @Test
+    void deEerdereConsoleVormenGaanDoorNaEenFoutVeldOfEenWoordInHetMenu() {
+        String naam = Spel.naam();
+        String uitvoer = speelNaTaalkeuze(UC3::UC3Applicatie, "1", "2", naam, "1", "1", "kippen", "2",
+                "1", "1", "1");
+        assertTrue(uitvoer.contains("Dit veld is niet leeg."));
+        assertTrue(open(naam).toonBoerderijDeelVeld(1, 1).contains("kippen"));
+
+        String naam7 = Spel.naam();
+        assertTrue(speelNaTaalkeuze(UC7::UC7Applicatie, "1", "2", naam7, "x", "0").contains("Foute invoer"));
+        assertEquals(1000, open(naam7).toonBudget());
+        String naam8 = Spel.naam();
+        assertTrue(speelNaTaalkeuze(UC8::UC8Applicatie, "1", "2", naam8, "x", "0").contains("Foute invoer"));
+        assertEquals(1000, open(naam8).toonBudget());
     }
 }
