@@ -43,7 +43,8 @@ public class UC4 {
             System.out.printf("%s: %d\n", rb.getString("dag"), norrotecController.toonDag());
             System.out.printf("%s", norrotecController.toonBoerderij());
             // Menu codes are 1 to fill a field, 2 to advance a day and 3 to stop. Any other number
-            // just redraws the state, and so does text, after an error.
+            // just redraws the state. Text, and numbers outside the menu's 1 to 4, print an error
+            // first.
             System.out.printf("%s\n", rb.getString("driekeuzes"));
             int keuze = Talen.getalIntypen(1, 4);
             // vul leeg veld

@@ -43,7 +43,7 @@ public class UC5 {
             System.out.printf("%s: %d\n", rb.getString("dag"), norrotecController.toonDag());
             System.out.printf("%s", norrotecController.toonBoerderij());
             // Codes 1 to 3 behave as in the field-filling loop, and 4 sows a ploughed field. Other
-            // numbers redraw the state, and so does text, after an error.
+            // numbers redraw the state. Text, and numbers outside 1 to 4, print an error first.
             System.out.printf("%s\n", rb.getString("driekeuzes"));
             int keuze = Talen.getalIntypen(1, 4);
             // vul leeg veld

@@ -44,7 +44,8 @@ public class UC6 {
             System.out.printf("%s: %d\n", rb.getString("dag"), norrotecController.toonDag());
             System.out.printf("%s", norrotecController.toonBoerderij());
             // These codes differ from the earlier loops: 0 stops, 1 fills, 2 advances a day, 3
-            // sows and 4 sells. Other numbers redraw the state, and so does text, after an error.
+            // sows and 4 sells. Other numbers redraw the state. Text, and numbers outside the
+            // menu's 0 to 11, print an error first.
             System.out.printf("%s\n", rb.getString("allekeuzes"));
             int keuze = Talen.getalIntypen(0, 11);
             // sluiten programma

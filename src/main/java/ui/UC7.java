@@ -47,8 +47,8 @@ public class UC7 {
     		}
     		System.out.printf("%s\n", rb.getString("allekeuzes"));
     		int keuze = Talen.getalIntypen(0, 11);
-    		// Numbers without a branch here, such as 5, 6 or 9, just show the menu again, and so
-    		// does text, after an error.
+    		// Numbers without a branch here, such as 5, 6 or 9, just show the menu again. Text, and
+    		// numbers outside the menu's 0 to 11, print an error first.
     		if (keuze == 0) { //stoppen
     			stop = true;
     		} else if (keuze == 1) { //Deze dag: Zoek een grondstof

@@ -43,8 +43,8 @@ public class UC8 {
     		// Prints the menu one option per line instead of the bundle text as one string.
     		alleKeuzes();
     		int keuze = Talen.getalIntypen(0, 11);
-    		// Numbers below 0 or above 10 match no branch and the menu is shown again, and so does
-    		// text, after an error.
+    		// Numbers below 0 or above 10 match no branch and the menu is shown again. Text, and
+    		// numbers outside the menu's 0 to 11, print an error first.
     		if (keuze == 0) { //stoppen
     			stop = true;
     		} else if (keuze == 1) { //Deze dag: Zoek een grondstof
