@@ -30,9 +30,12 @@ class ConsoleTest {
         System.setOut(out);
     }
 
+    /** The console program as its main starts it. */
+    private static final Runnable CONSOLE = () -> new ConsoleApplicatie(new NorrotecController()).start();
+
     /** Runs the console game on these lines and returns what it printed. */
     private String speel(String... regels) {
-        return speel(() -> new ConsoleApplicatie(new NorrotecController()).start(), regels);
+        return speel(CONSOLE, regels);
     }
 
     /** Runs a console program after the language choice, as ConsoleApplicatie runs UC9. */
@@ -135,8 +138,7 @@ class ConsoleTest {
         String naam = Spel.naam();
         String invoer = String.join("\n", "3", "2", naam, "1", "1 1", "plough", "2",
                 "3", "1 1", "pommes de terre", "0", "");
-        speel(() -> new ConsoleApplicatie(new NorrotecController()).start(),
-                new ByteArrayInputStream(invoer.getBytes(StandardCharsets.UTF_8)));
+        speel(CONSOLE, new ByteArrayInputStream(invoer.getBytes(StandardCharsets.UTF_8)));
         assertTrue(open(naam).toonBoerderijDeelVeld(1, 1).contains("bezaaid met aardappelen"));
     }
 
