@@ -362,11 +362,16 @@ public class BoerderijJFrame extends JFrame {
             getContentPane().setBackground(new java.awt.Color(201,149,78));
             this.setIconImage(new ImageIcon(getClass().getClassLoader().getResource("images/schuur.jpg")).getImage()); // icoontje van dit scherm
             // Closing the window takes the same path as the stop button: verwijderBoerderij, then
-            // slaBoerderijOp, then exit. Keep the two paths in the same order.
+            // slaBoerderijOp, then exit. Keep the two paths in the same order. The window is gone
+            // by then, so a failed save is printed and the program still ends.
             addWindowListener(new WindowAdapter() {
 	                public void windowClosed(WindowEvent evt) {
-		                dc.verwijderBoerderij();
-		                dc.slaBoerderijOp();
+		                try {
+		                    dc.verwijderBoerderij();
+		                    dc.slaBoerderijOp();
+		                } catch (IllegalStateException e) {
+		                    e.printStackTrace();
+		                }
 		                System.exit(0);
 	                }
                 });
@@ -545,12 +550,16 @@ public class BoerderijJFrame extends JFrame {
 
     /**
      * Same order as the window-close listener: remove, then save, then end the JVM. Nothing after
-     * System.exit runs.
+     * System.exit runs. A failed save keeps the game open and shows its error in the message label.
      */
     private void btnSpelAfsluitenActionPerformed(ActionEvent evt) {
-	dc.verwijderBoerderij();
-        dc.slaBoerderijOp();
-        System.exit(0);
+        try {
+            dc.verwijderBoerderij();
+            dc.slaBoerderijOp();
+            System.exit(0);
+        } catch (IllegalStateException e) {
+            lblMeldingBijVolgendeDag.setText(e.getMessage());
+        }
      }
 
     private void btnVolgendeDagActionPerformed(ActionEvent evt) {

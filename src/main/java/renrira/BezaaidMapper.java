@@ -23,11 +23,10 @@ public class BezaaidMapper {
 	
 		Connection connection = RenriraController.getInstance().getConnection();
 
-		try {
-			// The insert has no column list, so the five values must follow the table's column
-			// order: idZaad, idToestand, x, y, idBoerderij.
-			String SQLQuery = "INSERT INTO Bezaaid VALUES (?, ?, ?, ?, ?)";
-			PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery);
+		// The insert has no column list, so the five values must follow the table's column
+		// order: idZaad, idToestand, x, y, idBoerderij.
+		String SQLQuery = "INSERT INTO Bezaaid VALUES (?, ?, ?, ?, ?)";
+		try (PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery)) {
 			Toestand deToestand = veld.getDeToestand();
 			// The field's state must be a Bezaaid. Otherwise the ClassCastException is not caught
 			// by the SQLException handler and reaches the caller.
@@ -38,9 +37,8 @@ public class BezaaidMapper {
 			preparedStatement.setInt(4, veld.getY());
 			preparedStatement.setInt(5, idBoerderij);
 			preparedStatement.executeUpdate();
-			preparedStatement.close();
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 }

@@ -54,15 +54,13 @@ public class BoerderijMapper {
 	 */
 	public void verwijderBoerderij(Boerderij b) {
 		Connection connection = RenriraController.getInstance().getConnection();
-		try {
-			String SQLQuery = "DELETE * FROM Boerderij WHERE idBoerderij = ? ";
-			PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery);
+		String SQLQuery = "DELETE * FROM Boerderij WHERE idBoerderij = ? ";
+		try (PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery)) {
 			preparedStatement.setInt(1, b.getIdBoerderij());
 			preparedStatement.executeUpdate();
-			preparedStatement.close();
 
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -74,11 +72,10 @@ public class BoerderijMapper {
 	public void slaBoerderijOp(Boerderij b) {
 
 		Connection connection = RenriraController.getInstance().getConnection();
-		try {
-			// The positional order must match the table: id, budget, dag, isBesmet,
-			// gebruikersnaam.
-			String SQLQuery = "INSERT INTO Boerderij VALUES (?, ?, ?, ?, ?)";
-			PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery);
+		// The positional order must match the table: id, budget, dag, isBesmet,
+		// gebruikersnaam.
+		String SQLQuery = "INSERT INTO Boerderij VALUES (?, ?, ?, ?, ?)";
+		try (PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery)) {
 			preparedStatement.setInt(1, b.getIdBoerderij());
 			preparedStatement.setDouble(2, b.getBudget());
 			preparedStatement.setInt(3, b.getDag());
@@ -86,9 +83,8 @@ public class BoerderijMapper {
 			preparedStatement.setString(5, b.getGebruikersnaam());
 
 			preparedStatement.executeUpdate();
-			preparedStatement.close();
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 

@@ -22,11 +22,10 @@ public class EindproductMapper {
 	public void slaOp(Veld veld, int idBoerderij) {
  
 		Connection connection = RenriraController.getInstance().getConnection();
-		try {
-			// Positional insert: idProduct, idToestand, x, y, idBoerderij must follow the table's
-			// column order.
-			String SQLQuery = "INSERT INTO Eindproduct VALUES (?, ?, ?, ?, ?)";
-			PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery);
+		// Positional insert: idProduct, idToestand, x, y, idBoerderij must follow the table's
+		// column order.
+		String SQLQuery = "INSERT INTO Eindproduct VALUES (?, ?, ?, ?, ?)";
+		try (PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery)) {
 			Toestand deToestand = veld.getDeToestand();
 			// The field's state must be an Eindproduct. A ClassCastException is not caught here
 			// and propagates.
@@ -39,9 +38,8 @@ public class EindproductMapper {
 			preparedStatement.setInt(5, idBoerderij);
 
 			preparedStatement.executeUpdate();
-			preparedStatement.close();
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 
 	}

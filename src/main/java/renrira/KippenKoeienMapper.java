@@ -21,20 +21,18 @@ public class KippenKoeienMapper {
 	
 		Connection connection = RenriraController.getInstance().getConnection();
 
-		try {
-			// Four positional values, with no product id unlike the other field mappers:
-			// idToestand, x, y, idBoerderij, in table column order.
-			String SQLQuery = "INSERT INTO KippenKoeien VALUES (?, ?, ?, ?)";
-			PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery);
+		// Four positional values, with no product id unlike the other field mappers:
+		// idToestand, x, y, idBoerderij, in table column order.
+		String SQLQuery = "INSERT INTO KippenKoeien VALUES (?, ?, ?, ?)";
+		try (PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery)) {
 			preparedStatement.setInt(1, veld.getIdToestand());
 			preparedStatement.setInt(2, veld.getX());
 			preparedStatement.setInt(3, veld.getY());
 			preparedStatement.setInt(4, idBoerderij);
 			preparedStatement.executeUpdate();
-			preparedStatement.close();
 		} catch (SQLException e) {
-			// Errors are only printed, and the caller is not told whether the insert succeeded.
-			e.printStackTrace();
+			// A failed insert reaches the caller, so the save does not go on as if it had worked.
+			throw new IllegalStateException(e);
 		}
 	}
 }

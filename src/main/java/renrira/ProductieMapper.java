@@ -19,9 +19,8 @@ public class ProductieMapper {
 		// Only reached for toestand 10, where VeldMapper.opstartVeld builds a Productie, so the
 		// cast below holds.
 		Connection connection = RenriraController.getInstance().getConnection();
-		try {
-			String SQLQuery = "INSERT INTO Productie VALUES (?, ?, ?, ?, ?, ?)";
-			PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery);
+		String SQLQuery = "INSERT INTO Productie VALUES (?, ?, ?, ?, ?, ?)";
+		try (PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery)) {
 			Toestand deToestand = veld.getDeToestand();
 			Productie deProductie = (Productie) deToestand;
 			int idFabriek = deProductie.getIdFabriek();
@@ -34,9 +33,8 @@ public class ProductieMapper {
 			preparedStatement.setInt(5, idBoerderij);
 			preparedStatement.setBoolean(6, deProductie.isProductieActief());
 			preparedStatement.executeUpdate();
-			preparedStatement.close();
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 

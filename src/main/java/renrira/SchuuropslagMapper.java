@@ -94,7 +94,7 @@ public class SchuuropslagMapper {
 				preparedStatement.close();
 			}
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 

@@ -38,8 +38,7 @@ public class VeldMapper {
 		Toestand deToestand = velden[x][y].getDeToestand();
 
 		Connection connection = RenriraController.getInstance().getConnection();
-		try {
-			Statement statement = connection.createStatement();
+		try (Statement statement = connection.createStatement()) {
 			int idBoerderij = b.getIdBoerderij();
 			// deze query opent alle nodige info voor opbouw veld, toestand
 			// apart opgebouwd dankzij mappers
@@ -49,7 +48,6 @@ public class VeldMapper {
 			ResultSet resultSet = statement.executeQuery(SQLQuery);
 			// Without a row for this field, the field stays as it was.
 			if (!resultSet.next()) {
-				statement.close();
 				return;
 			}
 			int idToestand = resultSet.getInt("idToestand");
@@ -83,7 +81,6 @@ public class VeldMapper {
 					deToestand.setId(idToestand); // anders gelijk steken
 				}
 			}
-			statement.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -109,16 +106,15 @@ public class VeldMapper {
 		boolean isBesmet = velden[x][y].isBesmet();
 
 		Connection connection = RenriraController.getInstance().getConnection();
-		try {
+		// There is no column list, so the values follow the Veld table order: idBoerderij, x,
+		// y, hoekveld, idToestand, aantal, startDag, isBesmet.
+		String SQLQuery = "INSERT INTO Veld VALUES (?, ?, ?, ?, ?, ?, ?, ?)";
+		try (PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery)) {
 			if (velden[x][y].isHoekveld()) { // we kijken of het veld een hoekveld is
 				hoekveld = -1;
 			} else {
 				hoekveld = 0;
 			}
-			// There is no column list, so the values follow the Veld table order: idBoerderij, x,
-			// y, hoekveld, idToestand, aantal, startDag, isBesmet.
-			String SQLQuery = "INSERT INTO Veld VALUES (?, ?, ?, ?, ?, ?, ?, ?)";
-			PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery);
 
 			preparedStatement.setInt(1, b.getIdBoerderij());
 			preparedStatement.setInt(2, x);
@@ -129,7 +125,6 @@ public class VeldMapper {
 			preparedStatement.setInt(7, startDag);
 			preparedStatement.setBoolean(8, isBesmet);
 			preparedStatement.executeUpdate();
-			preparedStatement.close();
 
 			// specifieke mappers opvragen
 			if (idToestand == 8 || idToestand == 9 || idToestand == 1 || idToestand == 2
@@ -144,7 +139,7 @@ public class VeldMapper {
 			}
 
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 
 	}

@@ -169,9 +169,14 @@ public class UC9 {
 				}
 			} else if (keuze == 11) { //Opslaan
 				// Uses the same remove-then-save pair as the exit, then keeps the session running.
-				norrotecController.verwijderBoerderij();
-				norrotecController.slaBoerderijOp();
-				System.out.printf("%s\n", rb.getString("bewaard"));
+				// A failed save prints its error instead of the saved message.
+				try {
+					norrotecController.verwijderBoerderij();
+					norrotecController.slaBoerderijOp();
+					System.out.printf("%s\n", rb.getString("bewaard"));
+				} catch (IllegalStateException ie) {
+					System.out.println(ie.getMessage());
+				}
 			}
     	} while (stop != true);
     	norrotecController.verwijderBoerderij();

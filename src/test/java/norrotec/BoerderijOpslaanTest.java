@@ -2,6 +2,7 @@ package norrotec;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.PreparedStatement;
@@ -57,6 +58,16 @@ class BoerderijOpslaanTest {
         assertTrue(opnieuw.toonBoerderijDeelVeld(2, 2).contains("geploegd"));
         assertEquals(16, rijen("Veld", dc.getB().getIdBoerderij()));
         assertEquals(1, rijen("KippenKoeien", dc.getB().getIdBoerderij()));
+    }
+
+    @Test
+    void eenBoerderijDieNietBewaardKanWordenMeldtDat() {
+        Spel.nederlands();
+        NorrotecController dc = new NorrotecController();
+        // Letters only, but longer than the 50 characters of the gebruikersnaam column.
+        dc.startBoederij(2, "boerderijvan" + Spel.naam() + "a".repeat(50));
+        dc.verwijderBoerderij();
+        assertThrows(IllegalStateException.class, dc::slaBoerderijOp);
     }
 
     private static int rijen(String tabel, int idBoerderij) throws SQLException {
