@@ -64,7 +64,8 @@ class BoerderijOpslaanTest {
     void eenBoerderijDieNietBewaardKanWordenMeldtDat() {
         Spel.nederlands();
         NorrotecController dc = new NorrotecController();
-        // Letters only, but longer than the 50 characters of the gebruikersnaam column.
+        // Letters and digits only, as the name checks ask, but longer than the 50 characters of the
+        // gebruikersnaam column.
         dc.startBoederij(2, "boerderijvan" + Spel.naam() + "a".repeat(50));
         dc.verwijderBoerderij();
         assertThrows(IllegalStateException.class, dc::slaBoerderijOp);
