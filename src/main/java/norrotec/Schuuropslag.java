@@ -7,7 +7,7 @@ import renrira.RenriraController;
 import ui.Talen;
 
 /**
- * Barn stock for one user and game, with one count per good and ids 1 to 22. The field order, the
+ * Barn stock of one farm, with one count per good and ids 1 to 22. The field order, the
  * switch in setAantalInSchuur, the array indexes and the lines in toonSchuuropslag all follow this
  * same id order, so a new good must be added in all four places.
  */
@@ -42,9 +42,9 @@ public class Schuuropslag extends Toestand{
 
     /**
      * The superclass call already fetches the state name from persistence through setId. The loop
-     * then reads each of the 22 stored counts for this user and game.
+     * then reads each of the 22 stored counts of the farm's barn, which stands on field x, y.
      */
-    public Schuuropslag(int toestandsID, int userId, int spelNr) {
+    public Schuuropslag(int toestandsID, int x, int y) {
         super(toestandsID);
 
         RenriraController renriraController = RenriraController.getInstance();
@@ -52,7 +52,7 @@ public class Schuuropslag extends Toestand{
         // Ids run from 1 to 22 inclusive, matching the cases in setAantalInSchuur. A count read
         // for any id outside that range would be dropped without notice.
         for (int i=1; i<=22;i++){
-            int aantal = renriraController.getAantalInSchuur(i, userId, spelNr);
+            int aantal = renriraController.getAantalInSchuur(i, x, y);
             setAantalInSchuur(i, aantal);
 
         }
