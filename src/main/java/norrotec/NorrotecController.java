@@ -336,7 +336,7 @@ public class NorrotecController {
         // controleerBudget returns true.
         double kostprijs = b.kostprijsGeselecteerdeFabriek(keuze);
         if(b.controleerBudget(kostprijs) == true){
-            this.geselecteerdVeld.verderToestandInFabriek(keuze);
+            this.geselecteerdVeld.veranderToestandInFabriek(keuze);
         }
     }
 

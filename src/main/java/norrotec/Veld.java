@@ -273,7 +273,7 @@ public class Veld {
 	/**
 	 * startDag is not set here; startProductieFabriek sets it when production begins.
 	 */
-	public void verderToestandInFabriek(int keuze)
+	public void veranderToestandInFabriek(int keuze)
 	{
 	    deToestand=new Productie(10,keuze);
 	    setIdToestand(10);
