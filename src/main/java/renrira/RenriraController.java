@@ -159,8 +159,7 @@ public class RenriraController {
 		// 16 Velden opslaan
 		for (int i = 0; i < 4; i++) {
 			for (int j = 0; j < 4; j++) {
-				// Despite the method name, this call saves one field at (i, j).
-				veldMapper.slaBoerderijOp(b, i, j);
+				veldMapper.slaVeldOp(b, i, j);
 			}
 		}
 
@@ -177,7 +176,7 @@ public class RenriraController {
 	 *            De id van de boerderij die bewerkt wordt
 	 */
 	public void slaSpecialisatieOp(Veld veld, int idToestand, int idBoerderij) {
-		// Ids 1, 2, 4, 8, 9 and 10 must stay in line with the list in VeldMapper.slaBoerderijOp
+		// Ids 1, 2, 4, 8, 9 and 10 must stay in line with the list in VeldMapper.slaVeldOp
 		// and the types built in VeldMapper.opstartVeld. Any other id stores nothing extra.
 		if (idToestand == 1) { // kippen
 			kippenkoeienMapper.slaOp(veld, idBoerderij);

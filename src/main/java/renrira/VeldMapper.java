@@ -87,16 +87,16 @@ public class VeldMapper {
 	}
 
 	/**
-	 * Methode om velden op te slaan in de database
+	 * Methode om een veld op te slaan in de database
 	 * 
 	 * @param b
-	 *            de boerderij waarvan de velden opgeslaan moeten worden
+	 *            de boerderij waarvan het veld opgeslaan moet worden
 	 * @param x
 	 *            x coordinaat van het veld
 	 * @param y
 	 *            y coordinaat van het veld
 	 */
-	public void slaBoerderijOp(Boerderij b, int x, int y) {
+	public void slaVeldOp(Boerderij b, int x, int y) {
 		Veld[][] velden = b.getVelden();
 		int idToestand = velden[x][y].getIdToestand();
 		int aantal = velden[x][y].getAantal();
