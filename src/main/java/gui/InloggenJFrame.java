@@ -29,17 +29,17 @@ public class InloggenJFrame extends javax.swing.JFrame {
     /**
      * 1 means an existing farm is opened; any other value creates a new farm.
      */
-    private int keuzeBoerderijBestaandeOfOude;
+    private int keuzeBoerderijBestaandeOfNieuwe;
 
     /**
      * De constructor van deze klasse.
      * @param dc
-     * @param keuzeBoerderijBestaandeOfOude 1 voor een bestaande boerderij, anders een nieuwe
+     * @param keuzeBoerderijBestaandeOfNieuwe 1 voor een bestaande boerderij, anders een nieuwe
      */
-    public InloggenJFrame(NorrotecController dc, int keuzeBoerderijBestaandeOfOude) {
+    public InloggenJFrame(NorrotecController dc, int keuzeBoerderijBestaandeOfNieuwe) {
         super("Boerderijgame - Inloggen");
         this.dc = dc;
-        this.keuzeBoerderijBestaandeOfOude = keuzeBoerderijBestaandeOfOude;
+        this.keuzeBoerderijBestaandeOfNieuwe = keuzeBoerderijBestaandeOfNieuwe;
         rb = ResourceBundle.getBundle(Talen.getTaalkeuze());
         initGUI();
     }
@@ -78,7 +78,7 @@ public class InloggenJFrame extends javax.swing.JFrame {
             {
                 lblGebruikersnaam = new JLabel();
                 getContentPane().add(lblGebruikersnaam);
-                if (keuzeBoerderijBestaandeOfOude == 1) {
+                if (keuzeBoerderijBestaandeOfNieuwe == 1) {
                     lblGebruikersnaam.setText(rb.getString("gebruikersnaam_bestaandevragen"));
                 } else {
                     lblGebruikersnaam.setText(rb.getString("gebruikersnaam_nieuwevragen"));
@@ -107,7 +107,7 @@ public class InloggenJFrame extends javax.swing.JFrame {
      */
     private void btnVerzendenActionPerformed(ActionEvent evt) {
         String gebruikersnaam = txtGebruikersnaam.getText();
-        if (keuzeBoerderijBestaandeOfOude == 1) {
+        if (keuzeBoerderijBestaandeOfNieuwe == 1) {
             // The name check runs before the syntax check, so an unknown name with bad characters
             // reports that it does not exist.
             if (!dc.isGebruikersnaamAlInGebruik(gebruikersnaam) || gebruikersnaam.length() <= 1) {
