@@ -137,8 +137,7 @@ public class KeuzesVeldJFrame extends javax.swing.JFrame {
                     // lines throw ArrayIndexOutOfBoundsException, and fewer leave null slots.
                     String[] keuzesVolgendeStap = new String[4];
                     int i = 0;
-                    String allekeuzes2 = dc.toonMogelijkheden();
-                    String[] delenAllekeuzes = allekeuzes2.split("\n");
+                    String[] delenAllekeuzes = dc.toonMogelijkheden().split("\n");
                     // de eerste regel is de titel en wordt overgeslagen
                     for (String deeltje : delenAllekeuzes) {
                         if (i != 0) {
@@ -152,8 +151,7 @@ public class KeuzesVeldJFrame extends javax.swing.JFrame {
                     // toonMogelijkhedenFabrieken.
                     String[] keuzesVolgendeStap = new String[9];
                     int i = 0;
-                    String allekeuzes2 = dc.toonMogelijkhedenFabrieken();
-                    String[] delenAllekeuzes = allekeuzes2.split("\n");
+                    String[] delenAllekeuzes = dc.toonMogelijkhedenFabrieken().split("\n");
                     for (String deeltje : delenAllekeuzes) {
                         if (i != 0) {
                             keuzesVolgendeStap[i - 1] = String.format("%s", deeltje);
@@ -173,8 +171,7 @@ public class KeuzesVeldJFrame extends javax.swing.JFrame {
                     // toonMogelijkhedenZaden.
                     String[] keuzesVolgendeStap = new String[11];
                     int i = 0;
-                    String allekeuzes2 = dc.toonMogelijkhedenZaden();
-                    String[] delenAllekeuzes = allekeuzes2.split("\n");
+                    String[] delenAllekeuzes = dc.toonMogelijkhedenZaden().split("\n");
                     for (String deeltje : delenAllekeuzes) {
                         if (i != 0) {
                             keuzesVolgendeStap[i - 1] = String.format("%s", deeltje);

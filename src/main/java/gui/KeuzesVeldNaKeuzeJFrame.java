@@ -152,15 +152,13 @@ public class KeuzesVeldNaKeuzeJFrame extends JFrame {
             case 3:
                 // Only the first line of the options text is shown. For example, "a\nb\nc"
                 // displays as "a" below the prompt.
-                String allekeuzes2 = dc.toonMogelijkhedenFabrieken();
-                String[] delenAllekeuzes = allekeuzes2.split("\n");
+                String[] delenAllekeuzes = dc.toonMogelijkhedenFabrieken().split("\n");
                 String keuzesVolgendeStap = delenAllekeuzes[0];
                 jTextArea1.setText(String.format("%s\n\n\n%s", rb.getString("keuze_mogelijkheid"), keuzesVolgendeStap));
                 jTextArea1.setVisible(true);
                 break;
             case 4:
-                allekeuzes2 = dc.toonMogelijkhedenZaden();
-                delenAllekeuzes = allekeuzes2.split("\n");
+                delenAllekeuzes = dc.toonMogelijkhedenZaden().split("\n");
                 keuzesVolgendeStap = delenAllekeuzes[0];
                 jTextArea1.setText(String.format("%s\n\n\n%s", rb.getString("keuze_mogelijkheid"), keuzesVolgendeStap));
                 jTextArea1.setVisible(true);
