@@ -424,25 +424,24 @@ public class Veld {
      */
     public void gaNaarDag(int huidigeDag,Zaad[] zadenlijst, Toestand[] toestandenlijst,Fabriek[] fabriekenlijst)
     {
-        Toestand[] toestanden=toestandenlijst;
         Toestand koeien=null;
         Toestand kippen=null;
         Toestand ploegen=null;
         // The list must hold toestanden named "koeien", "kippen" and "ploegen". If a field is in
         // one of those states and its template is missing, the lookup below dereferences null.
-        for (int i=0;i<=toestanden.length-1;i++)
+        for (int i=0;i<=toestandenlijst.length-1;i++)
         {
-            if (toestanden[i].getNaam().equals("koeien"))
+            if (toestandenlijst[i].getNaam().equals("koeien"))
             {
-                koeien=toestanden[i];
+                koeien=toestandenlijst[i];
             }
-            else if (toestanden[i].getNaam().equals("kippen"))
+            else if (toestandenlijst[i].getNaam().equals("kippen"))
             {
-                kippen=toestanden[i];
+                kippen=toestandenlijst[i];
             }
-            else if (toestanden[i].getNaam().equals("ploegen"))
+            else if (toestandenlijst[i].getNaam().equals("ploegen"))
             {
-                ploegen=toestanden[i];
+                ploegen=toestandenlijst[i];
             }
 
         }

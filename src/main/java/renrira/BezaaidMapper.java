@@ -1,7 +1,6 @@
 package renrira;
 
 import norrotec.Bezaaid;
-import norrotec.Toestand;
 import norrotec.Veld;
 
 import java.sql.Connection;
@@ -27,10 +26,9 @@ public class BezaaidMapper {
 		// order: idZaad, idToestand, x, y, idBoerderij.
 		String SQLQuery = "INSERT INTO Bezaaid VALUES (?, ?, ?, ?, ?)";
 		try (PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery)) {
-			Toestand deToestand = veld.getDeToestand();
 			// The field's state must be a Bezaaid. Otherwise the ClassCastException is not caught
 			// by the SQLException handler and reaches the caller.
-			int idZaad = ((Bezaaid) deToestand).getIdZaad();
+			int idZaad = ((Bezaaid) veld.getDeToestand()).getIdZaad();
 			preparedStatement.setInt(1, idZaad);
 			preparedStatement.setInt(2, veld.getIdToestand());
 			preparedStatement.setInt(3, veld.getX());

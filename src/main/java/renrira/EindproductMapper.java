@@ -1,7 +1,6 @@
 package renrira;
 
 import norrotec.Eindproduct;
-import norrotec.Toestand;
 import norrotec.Veld;
 
 import java.sql.Connection;
@@ -26,11 +25,9 @@ public class EindproductMapper {
 		// column order.
 		String SQLQuery = "INSERT INTO Eindproduct VALUES (?, ?, ?, ?, ?)";
 		try (PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery)) {
-			Toestand deToestand = veld.getDeToestand();
 			// The field's state must be an Eindproduct. A ClassCastException is not caught here
 			// and propagates.
-			Eindproduct deEindproduct = (Eindproduct) deToestand;
-			int idEindproduct = deEindproduct.getIdProduct();
+			int idEindproduct = ((Eindproduct) veld.getDeToestand()).getIdProduct();
 			preparedStatement.setInt(1, idEindproduct);
 			preparedStatement.setInt(2, veld.getIdToestand());
 			preparedStatement.setInt(3, veld.getX());

@@ -1,7 +1,6 @@
 package renrira;
 
 import norrotec.Productie;
-import norrotec.Toestand;
 import norrotec.Veld;
 
 import java.sql.Connection;
@@ -21,8 +20,7 @@ public class ProductieMapper {
 		Connection connection = RenriraController.getInstance().getConnection();
 		String SQLQuery = "INSERT INTO Productie VALUES (?, ?, ?, ?, ?, ?)";
 		try (PreparedStatement preparedStatement = connection.prepareStatement(SQLQuery)) {
-			Toestand deToestand = veld.getDeToestand();
-			Productie deProductie = (Productie) deToestand;
+			Productie deProductie = (Productie) veld.getDeToestand();
 			int idFabriek = deProductie.getIdFabriek();
 			// There is no column list, so the order must match the table: idFabriek, idToestand,
 			// x, y, idBoerderij, productieActief.

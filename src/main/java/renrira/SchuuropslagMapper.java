@@ -2,7 +2,6 @@ package renrira;
 
 import norrotec.Boerderij;
 import norrotec.Schuuropslag;
-import norrotec.Toestand;
 import norrotec.Veld;
 
 import java.sql.Connection;
@@ -66,10 +65,8 @@ public class SchuuropslagMapper {
 			// 4 is the schuur toestand id, the same value VeldMapper and slaSpecialisatieOp test
 			// for.
 			int idToestand = 4;
-			// we vragen deToestand op
-			Toestand deToestand = veld.getDeToestand();
 			// we vragen de aantallen array op
-			int[] alleAantallen = ((Schuuropslag) deToestand).maakAantallenArray();
+			int[] alleAantallen = ((Schuuropslag) veld.getDeToestand()).maakAantallenArray();
 			// we verwijderen eerst alle data van deze boerderij zodat we ze kunnen vervangen
 			String SQLQuery = "DELETE * FROM Schuuropslag WHERE idBoerderij = ? ";
 			// The delete covers the whole farm, not just this field, so saving a second schuur
