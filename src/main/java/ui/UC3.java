@@ -70,8 +70,8 @@ public class UC3 {
             }
             System.out.printf("%s\n", rb.getString("stoppen"));
             // Only 1 stops, and any other number starts another round.
-            int l = input.nextInt();
-            if (l == 1) {
+            int stoppen = input.nextInt();
+            if (stoppen == 1) {
                 stop = true;
             }
         } while(!stop);
