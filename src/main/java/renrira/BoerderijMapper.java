@@ -127,18 +127,14 @@ public class BoerderijMapper {
 	public boolean isGebruikersnaamAlInGebruik(String gebruikersnaam) {
 		Connection connection = RenriraController.getInstance().getConnection();
 
-		try {
-			String SQLQuery = "SELECT gebruikersnaam FROM Boerderij WHERE gebruikersnaam = ?";
-			PreparedStatement statement = connection.prepareStatement(SQLQuery);
+		String SQLQuery = "SELECT gebruikersnaam FROM Boerderij WHERE gebruikersnaam = ?";
+		try (PreparedStatement statement = connection.prepareStatement(SQLQuery)) {
 			statement.setString(1, gebruikersnaam);
 			ResultSet resultSet = statement.executeQuery();
 
 			// One matching row is enough to report the name as taken.
-			if (resultSet.next()) {
-				statement.close();
+			if (resultSet.next())
 				return true; // -> gebruikersnaam staat al in database
-			}
-			statement.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
